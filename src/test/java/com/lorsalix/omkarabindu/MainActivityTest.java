@@ -25,6 +25,7 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.hindi).performClick();
         assertEquals(7, verses.getAdapter().getCount());
+        assertTrue(((String) verses.getAdapter().getItem(0)).startsWith("ॐकारं"));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView againVerses = again.findViewById(R.id.verses);
