@@ -188,7 +188,6 @@ public class DataHandler {
             // For an empty table moveToFirst fails and leaves the cursor past the end, so the loop
             // body never runs and an empty list comes back.
             cursor.moveToFirst();
-            cursor.moveToFirst();
             // Rows come back in SQLite's storage order because there is no ORDER BY. Order follows
             // insertion only while rows are never deleted and re-added.
             while (cursor.isAfterLast() == false) {
@@ -220,7 +219,6 @@ public class DataHandler {
             mydb = c.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
             cursor = mydb.rawQuery("SELECT Lyrics FROM " + TABLE2, null);
             cursor.moveToFirst();
-            cursor.moveToFirst();
             while (cursor.isAfterLast() == false) {
                 Ids.add(cursor.getString(cursor.getColumnIndex("Lyrics")));
                 cursor.moveToNext();
@@ -246,7 +244,6 @@ public class DataHandler {
         try {
             mydb = c.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
             cursor = mydb.rawQuery("SELECT Lyrics FROM " + TABLE3, null);
-            cursor.moveToFirst();
             cursor.moveToFirst();
             while (cursor.isAfterLast() == false) {
                 Ids.add(cursor.getString(cursor.getColumnIndex("Lyrics")));
