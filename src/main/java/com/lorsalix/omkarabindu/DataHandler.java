@@ -180,7 +180,7 @@ public class DataHandler {
 
 
     public ArrayList<String> gettelugu() {
-        ArrayList<String> Ids = new ArrayList<String>();
+        ArrayList<String> lyrics = new ArrayList<String>();
 
         try {
             mydb = c.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
@@ -191,7 +191,7 @@ public class DataHandler {
             // Rows come back in SQLite's storage order because there is no ORDER BY. Order follows
             // insertion only while rows are never deleted and re-added.
             while (cursor.isAfterLast() == false) {
-                Ids.add(cursor.getString(cursor.getColumnIndex("Lyrics")));
+                lyrics.add(cursor.getString(cursor.getColumnIndex("Lyrics")));
                 System.out.println("cursor" + cursor.getString(cursor.getColumnIndex("Lyrics")));
 
                 cursor.moveToNext();
@@ -200,13 +200,13 @@ public class DataHandler {
             mydb.close();
             // On any exception the list holds whatever verses were read before the failure,
             // possibly none, and the database may remain open.
-            return Ids;
+            return lyrics;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        return Ids;
+        return lyrics;
     }
 
 
@@ -214,24 +214,24 @@ public class DataHandler {
      * Same read pattern as gettelugu, applied to the English table, without the console output.
      */
     public ArrayList<String> getenglish() {
-        ArrayList<String> Ids = new ArrayList<String>();
+        ArrayList<String> lyrics = new ArrayList<String>();
         try {
             mydb = c.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
             cursor = mydb.rawQuery("SELECT Lyrics FROM " + TABLE2, null);
             cursor.moveToFirst();
             while (cursor.isAfterLast() == false) {
-                Ids.add(cursor.getString(cursor.getColumnIndex("Lyrics")));
+                lyrics.add(cursor.getString(cursor.getColumnIndex("Lyrics")));
                 cursor.moveToNext();
             }
             cursor.close();
             mydb.close();
-            return Ids;
+            return lyrics;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        return Ids;
+        return lyrics;
     }
 
 
@@ -239,25 +239,25 @@ public class DataHandler {
      * Same read pattern as gettelugu, applied to the Hindi table.
      */
     public ArrayList<String> gethindi() {
-        ArrayList<String> Ids = new ArrayList<String>();
+        ArrayList<String> lyrics = new ArrayList<String>();
 
         try {
             mydb = c.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
             cursor = mydb.rawQuery("SELECT Lyrics FROM " + TABLE3, null);
             cursor.moveToFirst();
             while (cursor.isAfterLast() == false) {
-                Ids.add(cursor.getString(cursor.getColumnIndex("Lyrics")));
+                lyrics.add(cursor.getString(cursor.getColumnIndex("Lyrics")));
                 cursor.moveToNext();
             }
             cursor.close();
             mydb.close();
-            return Ids;
+            return lyrics;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        return Ids;
+        return lyrics;
     }
 
 }
