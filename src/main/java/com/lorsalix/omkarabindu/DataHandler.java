@@ -15,9 +15,9 @@ import java.util.ArrayList;
 public class DataHandler {
 
     private static String DBNAME = "aadi.db";
-    private static final String TABLE1 = "aadisanakaratelugu";
-    private static final String TABLE2 = "aadisanakaraenglish";
-    private static final String TABLE3 = "aadisanakarahindi";
+    private static final String TELUGU_TABLE = "aadisanakaratelugu";
+    private static final String ENGLISH_TABLE = "aadisanakaraenglish";
+    private static final String HINDI_TABLE = "aadisanakarahindi";
     private SQLiteDatabase mydb;
     Context c;
     Cursor cursor;
@@ -166,7 +166,7 @@ public class DataHandler {
         try {
             mydb = c.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
 
-            cursor = mydb.rawQuery("SELECT * FROM " + TABLE3, null);
+            cursor = mydb.rawQuery("SELECT * FROM " + HINDI_TABLE, null);
             cnt = cursor.getCount();
 
             cursor.close();
@@ -184,7 +184,7 @@ public class DataHandler {
 
         try {
             mydb = c.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
-            cursor = mydb.rawQuery("SELECT Lyrics FROM " + TABLE1, null);
+            cursor = mydb.rawQuery("SELECT Lyrics FROM " + TELUGU_TABLE, null);
             // For an empty table moveToFirst fails and leaves the cursor past the end, so the loop
             // body never runs and an empty list comes back.
             cursor.moveToFirst();
@@ -217,7 +217,7 @@ public class DataHandler {
         ArrayList<String> lyrics = new ArrayList<String>();
         try {
             mydb = c.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
-            cursor = mydb.rawQuery("SELECT Lyrics FROM " + TABLE2, null);
+            cursor = mydb.rawQuery("SELECT Lyrics FROM " + ENGLISH_TABLE, null);
             cursor.moveToFirst();
             while (cursor.isAfterLast() == false) {
                 lyrics.add(cursor.getString(cursor.getColumnIndex("Lyrics")));
@@ -243,7 +243,7 @@ public class DataHandler {
 
         try {
             mydb = c.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
-            cursor = mydb.rawQuery("SELECT Lyrics FROM " + TABLE3, null);
+            cursor = mydb.rawQuery("SELECT Lyrics FROM " + HINDI_TABLE, null);
             cursor.moveToFirst();
             while (cursor.isAfterLast() == false) {
                 lyrics.add(cursor.getString(cursor.getColumnIndex("Lyrics")));
