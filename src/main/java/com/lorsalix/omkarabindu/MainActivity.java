@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        verses = (ListView) findViewById(R.id.verses);
+        verses = findViewById(R.id.verses);
 
         dataHandler = new DataHandler(this);
         // inserttest stores every verse again on each call, so seed only an empty database.
